@@ -29,7 +29,6 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.material.Material;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.shapes.BooleanOp;
@@ -45,16 +44,14 @@ public class RubberDuckBlock extends DiodeBlock {
 
     public RubberDuckBlock() {
         super(BlockBehaviour.Properties.m_60939_(Material.f_76271_).m_60913_(0.2f, 0.2f));
-        this.m_49959_((BlockState) ((BlockState) ((BlockState) ((BlockState) ((BlockState) this.f_49792_
-                .m_61090_()).m_61124_(DiodeBlock.f_52496_, false)).m_61124_(RubberDuckBlock.TRIGGERED, false))
-                        .m_61124_(RubberDuckBlock.UNLOCK, false))
+        this.m_49959_(this.f_49792_.m_61090_().m_61124_(DiodeBlock.f_52496_, false)
+                .m_61124_(RubberDuckBlock.TRIGGERED, false).m_61124_(RubberDuckBlock.UNLOCK, false)
                 .m_61124_(DiodeBlock.f_54117_, Direction.NORTH));
         this.runCalculations(this.baseShape);
     }
 
     protected void m_7926_(final StateDefinition.Builder<Block, BlockState> builder) {
-        builder.m_61104_(new Property[] { RubberDuckBlock.f_52496_, RubberDuckBlock.TRIGGERED, UNLOCK,
-                (Property) DiodeBlock.f_54117_ });
+        builder.m_61104_(RubberDuckBlock.f_52496_, RubberDuckBlock.TRIGGERED, UNLOCK, DiodeBlock.f_54117_);
     }
 
     /**
