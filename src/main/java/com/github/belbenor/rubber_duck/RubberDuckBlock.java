@@ -66,7 +66,7 @@ public class RubberDuckBlock extends DiodeBlock {
 
     public void press(BlockState state, Level level, BlockPos pos) {
         level.m_7731_(pos,
-                (BlockState) state.m_61124_(DiodeBlock.f_52496_, true).m_61124_(RubberDuckBlock.TRIGGERED, true), 3);
+                state.m_61124_(DiodeBlock.f_52496_, true).m_61124_(RubberDuckBlock.TRIGGERED, true), 3);
         this.updateNeighbors(level, pos, state);
         level.m_186460_(pos, this, 0);
     }
@@ -88,8 +88,8 @@ public class RubberDuckBlock extends DiodeBlock {
     }
 
     public void m_7458_(final BlockState state, final ServerLevel level, final BlockPos pos, final Random random) {
-        if (this.m_7346_((LevelReader) level, pos, state) && !(boolean) state.m_61143_(UNLOCK)) {
-            level.m_7731_(pos, (BlockState) state.m_61124_(UNLOCK, true), 2);
+        if (this.m_7346_(level, pos, state) && !state.m_61143_(UNLOCK)) {
+            level.m_7731_(pos, state.m_61124_(UNLOCK, true), 2);
             level.m_186460_(new BlockPos(pos), this, this.getPressDuration());
         } else {
             boolean unlocked = state.m_61143_(UNLOCK);
@@ -108,16 +108,16 @@ public class RubberDuckBlock extends DiodeBlock {
             
             if (unlocked) {
                 setNewState = true;
-                newState = (BlockState) newState.m_61124_(UNLOCK, false);
+                newState = newState.m_61124_(UNLOCK, false);
             }
             if (powered) {
                 final List<? extends Arrow> list = level.m_45976_(Arrow.class,
-                        state.m_60808_((BlockGetter) level, pos).m_83215_().m_82338_(pos));
+                        state.m_60808_(level, pos).m_83215_().m_82338_(pos));
                 final boolean hasArrow = !list.isEmpty();
                 if (hasArrow != powered) {
                     setPowered = true;
                     setNewState = true;
-                    newState = (BlockState) newState.m_61124_(DiodeBlock.f_52496_, hasArrow);
+                    newState = newState.m_61124_(DiodeBlock.f_52496_, hasArrow);
                 }
                 if (hasArrow) {
                     setScheduleTick = true;
@@ -129,11 +129,11 @@ public class RubberDuckBlock extends DiodeBlock {
                 if (!powered) {
                     if (triggered && !hasNeighborSignal) {
                         setNewState = true;
-                        newState = (BlockState) newState.m_61124_(RubberDuckBlock.TRIGGERED, false);
+                        newState = newState.m_61124_(RubberDuckBlock.TRIGGERED, false);
                     } else if (!triggered) {
                         playSound = true;
                         setNewState = true;
-                        newState = (BlockState) newState.m_61124_(RubberDuckBlock.TRIGGERED, true);
+                        newState = newState.m_61124_(RubberDuckBlock.TRIGGERED, true);
                         if (!hasNeighborSignal) {
                             setScheduleTick = true;
                             tickPriority = TickPriority.VERY_HIGH;
@@ -144,36 +144,36 @@ public class RubberDuckBlock extends DiodeBlock {
                 setScheduleTick = true;
             }
             if (playSound)
-                level.m_5594_((Player) null, pos, Registries.RUBBER_DUCK_USE.get(), SoundSource.BLOCKS, 1.3f, 1.0f);
+                level.m_5594_(null, pos, Registries.RUBBER_DUCK_USE.get(), SoundSource.BLOCKS, 1.3f, 1.0f);
             if (setNewState)
                 level.m_7731_(pos, newState, (setPowered ? 3 : 2));
             if (setScheduleTick)
-                level.m_186464_(new BlockPos(pos), (Block) this, delay, tickPriority);
+                level.m_186464_(new BlockPos(pos), this, delay, tickPriority);
         }
 
     }
 
     public void m_7892_(final BlockState state, final Level level, final BlockPos pos, final Entity entity) {
-        if (!level.f_46443_ && !(boolean) state.m_61143_(DiodeBlock.f_52496_))
+        if (!level.f_46443_ && !state.m_61143_(DiodeBlock.f_52496_))
             this.checkPressed(state, level, pos);
     }
 
     private void checkPressed(final BlockState state, final Level level, final BlockPos pos) {
         final List<? extends Arrow> list = level.m_45976_(Arrow.class,
-                state.m_60808_((BlockGetter) level, pos).m_83215_().m_82338_(pos));
+                state.m_60808_(level, pos).m_83215_().m_82338_(pos));
         final boolean hasArrow = !list.isEmpty();
         final boolean wasPowered = state.m_61143_(DiodeBlock.f_52496_);
         BlockState newState = state;
         if (hasArrow != wasPowered) {
             if (hasArrow) {
-                level.m_5594_((Player) null, pos, Registries.RUBBER_DUCK_USE.get(), SoundSource.BLOCKS, 1.3f, 1.0f);
-                newState = (BlockState) newState.m_61124_(RubberDuckBlock.TRIGGERED, true);
+                level.m_5594_(null, pos, Registries.RUBBER_DUCK_USE.get(), SoundSource.BLOCKS, 1.3f, 1.0f);
+                newState = newState.m_61124_(RubberDuckBlock.TRIGGERED, true);
             }
-            newState = (BlockState) newState.m_61124_(DiodeBlock.f_52496_, hasArrow);
+            newState = newState.m_61124_(DiodeBlock.f_52496_, hasArrow);
             level.m_7731_(pos, newState, 3);
         }
         if (hasArrow)
-            level.m_186460_(new BlockPos(pos), (Block) this, this.getPressDuration());
+            level.m_186460_(new BlockPos(pos), this, this.getPressDuration());
     }
 
     private int getPressDuration() {
@@ -185,18 +185,18 @@ public class RubberDuckBlock extends DiodeBlock {
     }
 
     protected void m_7321_(final Level level, final BlockPos pos, final BlockState state) {
-        if (!this.m_7346_((LevelReader) level, pos, state)) {
+        if (!this.m_7346_(level, pos, state)) {
             boolean wasTriggered = state.m_61143_(RubberDuckBlock.TRIGGERED);
             boolean hasNeighborSignal = this.m_7320_(level, pos, state);
-            if (wasTriggered != hasNeighborSignal && !level.m_183326_().m_183588_(pos, (Block) this)) {
+            if (wasTriggered != hasNeighborSignal && !level.m_183326_().m_183588_(pos, this)) {
                 TickPriority tickpriority = TickPriority.HIGH;
-                if (this.m_52573_((BlockGetter) level, pos, state)) {
+                if (this.m_52573_(level, pos, state)) {
                     tickpriority = TickPriority.EXTREMELY_HIGH;
                 } else if (wasTriggered) {
                     tickpriority = TickPriority.VERY_HIGH;
                 }
 
-                level.m_186464_(pos, (Block) this, this.m_6112_(state), tickpriority);
+                level.m_186464_(pos, this, this.m_6112_(state), tickpriority);
             }
         }
     }
@@ -206,12 +206,12 @@ public class RubberDuckBlock extends DiodeBlock {
     }
 
     public int m_6376_(final BlockState state, final BlockGetter level, final BlockPos pos, final Direction direction) {
-        return (boolean) state.m_61143_(DiodeBlock.f_52496_) && Direction.UP == direction ? 15 : 0;
+        return state.m_61143_(DiodeBlock.f_52496_) && Direction.UP == direction ? 15 : 0;
     }
 
     public int m_6378_(final BlockState state, final BlockGetter level, final BlockPos pos,
             final Direction direction) {
-        return (boolean) state.m_61143_(DiodeBlock.f_52496_) ? 15 : 0;
+        return state.m_61143_(DiodeBlock.f_52496_) ? 15 : 0;
     }
 
     protected int m_6112_(final BlockState state) {
